@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's BlockPlaceContext: who places what where.
+package net.minecraft;
+
+public class class_1750 {
+    final class_1657 player;
+    final class_1799 stack;
+    private final class_3965 hit;
+    private final class_2338 pos;
+
+    public class_1750(class_1657 player, class_1268 hand, class_1799 stack, class_3965 hit) {
+        this.player = player;
+        this.stack = stack;
+        this.hit = hit;
+        class_2338 clicked = hit.method_17777();
+        this.pos = player.level().method_8320(clicked).method_26166(this) ? clicked : clicked.method_10093(hit.method_17780());
+    }
+
+    public class_2338 method_8037() {
+        return pos;
+    }
+
+    public class_1937 method_8045() {
+        return player.level();
+    }
+
+    public class_2350 method_8042() {
+        return player.method_5735();
+    }
+
+    public class_2350 method_8038() {
+        return hit.method_17780();
+    }
+}
