@@ -6,7 +6,6 @@ public class class_1707 extends class_1703 {
     private final int rows;
 
     public class_1707(class_3917<?> type, int containerId, class_1661 inventory, class_1263 container, int rows) {
-        super(type, containerId);
         this.container = container;
         this.rows = rows;
     }

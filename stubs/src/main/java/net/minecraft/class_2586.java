@@ -2,19 +2,13 @@
 package net.minecraft;
 
 public abstract class class_2586 {
-    private final class_2591<?> type;
     protected class_1937 field_11863;
     protected final class_2338 field_11867;
     private class_2680 blockState;
 
     protected class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
-        this.type = type;
         this.field_11867 = pos;
         this.blockState = state;
-    }
-
-    public class_2591<?> getType() {
-        return type;
     }
 
     public class_1937 method_10997() {

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's BlockEntityType with its builder: the factory and the blocks it belongs to.
+// Stand-in for Minecraft's BlockEntityType with its builder: the blocks its entities belong to.
 package net.minecraft;
 
 import java.util.Set;
 
 public class class_2591<T extends class_2586> {
-    private final class_5559<? extends T> factory;
     private final Set<class_2248> validBlocks;
 
-    private class_2591(class_5559<? extends T> factory, Set<class_2248> validBlocks) {
-        this.factory = factory;
+    private class_2591(Set<class_2248> validBlocks) {
         this.validBlocks = validBlocks;
     }
 
@@ -22,20 +20,18 @@ public class class_2591<T extends class_2586> {
     }
 
     public static final class class_2592<T extends class_2586> {
-        private final class_5559<? extends T> factory;
         private final Set<class_2248> validBlocks;
 
-        private class_2592(class_5559<? extends T> factory, Set<class_2248> validBlocks) {
-            this.factory = factory;
+        private class_2592(Set<class_2248> validBlocks) {
             this.validBlocks = validBlocks;
         }
 
         public static <T extends class_2586> class_2592<T> method_20528(class_5559<? extends T> factory, class_2248... blocks) {
-            return new class_2592<>(factory, Set.of(blocks));
+            return new class_2592<>(Set.of(blocks));
         }
 
         public class_2591<T> method_11034(com.mojang.datafixers.types.Type<?> type) {
-            return new class_2591<>(factory, validBlocks);
+            return new class_2591<>(validBlocks);
         }
     }
 }

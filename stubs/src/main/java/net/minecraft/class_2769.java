@@ -12,10 +12,6 @@ public abstract class class_2769<T> {
         this.values = values;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public List<T> getPossibleValues() {
         return values;
     }

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_3908 extends class_1270 {
-    class_2561 getDisplayName();
 }

@@ -14,9 +14,4 @@ public class class_747 implements class_3908 {
     public class_1703 createMenu(int containerId, class_1661 inventory, class_1657 player) {
         return menuConstructor.createMenu(containerId, inventory, player);
     }
-
-    @Override
-    public class_2561 getDisplayName() {
-        return title;
-    }
 }

@@ -3,6 +3,7 @@ package net.jalvoto.valor_blocks.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +70,15 @@ class SealedTombRendererTest {
             return this;
         }
 
+        /** The smallest coordinate on one axis (0 x, 1 y, 2 z). */
+        float min(int axis) {
+            return (float) positions.stream().mapToDouble(at -> at[axis]).min().orElseThrow();
+        }
+
+        float span(int axis) {
+            return (float) positions.stream().mapToDouble(at -> at[axis]).max().orElseThrow() - min(axis);
+        }
+
         /** Whether every corner sits on the unit cube, as the lid model does under the pose as given. */
         boolean unmoved() {
             return positions.stream().allMatch(at -> at[0] % 1 == 0 && at[1] % 1 == 0 && at[2] % 1 == 0);
@@ -101,6 +111,13 @@ class SealedTombRendererTest {
         Vertices swinging = draw(renderer, tomb, 0.5F);
         assertEquals(24, swinging.positions.size());
         assertTrue(!swinging.unmoved());
+        // At 5.5 ticks the lift (ticks 0-4) is done, the slide (2-13) is under way and the tip (from 9) has not begun.
+        float slid = 3.5F / 11;
+        assertEquals(-9.0F * slid * slid * (3 - 2 * slid) / 16, swinging.min(0), 1e-5);
+        assertEquals(2.2F / 16, swinging.min(1), 1e-5);
+        assertEquals(0.0F, swinging.min(2), 1e-5);
+        assertEquals(1.0F, swinging.span(0), 1e-5);
+        assertEquals(1.0F, swinging.span(1), 1e-5);
 
         Game.tick(level, 10);
         assertEquals(24, draw(renderer, tomb, 0.5F).positions.size());
@@ -115,5 +132,24 @@ class SealedTombRendererTest {
         assertEquals(24, draw(renderer, tomb, 0).positions.size());
         Game.tick(level, 1);
         assertTrue(draw(renderer, tomb, 0).positions.isEmpty());
+    }
+
+    @Test
+    void tiltingAboutTheTipEqualsTiltingAboutThePivotAndShifting() throws ReflectiveOperationException {
+        double[] tip = new double[2];
+        for (int i = 0; i < 2; i++) {
+            Field field = SealedTombRenderer.class.getDeclaredField(i == 0 ? "TIP_X" : "TIP_Y");
+            field.setAccessible(true);
+            tip[i] = field.getFloat(null);
+        }
+        double cos = Math.cos(Math.toRadians(45));
+        double sin = Math.sin(Math.toRadians(45));
+        // Any point, e.g. (3, 5): turned about the tip, and turned about (8, 0) then shifted by (7, 1.8) turned.
+        double x = 3 - tip[0];
+        double y = 5 - tip[1];
+        double px = 3 - 8.0;
+        double py = 5.0;
+        assertEquals(cos * px - sin * py + 8 + cos * 7 - sin * 1.8, cos * x - sin * y + tip[0], 1e-4);
+        assertEquals(sin * px + cos * py + sin * 7 + cos * 1.8, sin * x + cos * y + tip[1], 1e-4);
     }
 }
