@@ -39,8 +39,7 @@ public final class Game {
     }
 
     public static class_3222 player(class_3218 level, double x, double y, double z, float yaw) {
-        class_3222 player = new class_3222(level);
-        player.method_5814(x, y, z);
+        class_3222 player = at(new class_3222(level), x, y, z);
         player.method_36456(yaw);
         return player;
     }

@@ -7,6 +7,7 @@ import static net.jalvoto.valor_blocks.Game.player;
 import static net.jalvoto.valor_blocks.Game.tick;
 import static net.jalvoto.valor_blocks.Game.use;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
@@ -110,7 +111,7 @@ class SealedTombTest {
         assertNotSame(own, chest(b));
         assertEquals(10, items(own).stream().filter(item -> item != null).count());
         assertTrue(own.method_5443(a));
-        assertTrue(!own.method_5443(b));
+        assertFalse(own.method_5443(b));
 
         use(a, class_1799.field_8037, FOOT);
         assertSame(own, chest(a));

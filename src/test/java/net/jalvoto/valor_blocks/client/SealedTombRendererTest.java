@@ -1,6 +1,7 @@
 package net.jalvoto.valor_blocks.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
@@ -110,7 +111,7 @@ class SealedTombRendererTest {
         assertEquals(0.275F, tomb.lidProgress(0.5F), 1e-6);
         Vertices swinging = draw(renderer, tomb, 0.5F);
         assertEquals(24, swinging.positions.size());
-        assertTrue(!swinging.unmoved());
+        assertFalse(swinging.unmoved());
         // At 5.5 ticks the lift (ticks 0-4) is done, the slide (2-13) is under way and the tip (from 9) has not begun.
         float slid = 3.5F / 11;
         assertEquals(-9.0F * slid * slid * (3 - 2 * slid) / 16, swinging.min(0), 1e-5);
