@@ -56,14 +56,14 @@ public final class Game {
     /** Places the block's item by clicking the given face of the given block. */
     public static class_1269 place(class_1657 player, class_2248 block, class_2338 clicked, class_2350 face) {
         class_1799 stack = new class_1799(block);
-        return ((class_1747) stack.getItem()).method_7712(new class_1750(player, class_1268.MAIN_HAND, stack, hit(clicked, face)));
+        return ((class_1747) stack.getItem()).method_7712(new class_1750(player, class_1268.field_5808, stack, hit(clicked, face)));
     }
 
     /** Uses the stack on the block, then the empty-handed use when the block passes it on. */
     public static Object use(class_1657 player, class_1799 stack, class_2338 pos) {
         class_1937 level = player.level();
         class_2680 state = level.method_8320(pos);
-        class_9062 result = state.method_55780(stack, level, player, class_1268.MAIN_HAND, hit(pos, class_2350.field_11036));
+        class_9062 result = state.method_55780(stack, level, player, class_1268.field_5808, hit(pos, class_2350.field_11036));
         return result == class_9062.field_47731 ? state.method_55781(level, player, hit(pos, class_2350.field_11036)) : result;
     }
 

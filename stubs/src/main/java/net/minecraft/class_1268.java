@@ -2,5 +2,6 @@
 package net.minecraft;
 
 public enum class_1268 {
-    MAIN_HAND
+    field_5808,
+    field_5810
 }

@@ -1,8 +1,13 @@
 // Stand-in for Minecraft's LivingEntity: an entity with health that can be hurt.
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class class_1309 extends class_1297 {
     private float health = 20.0F;
+    /** The slots whose items broke, in order, as their break effects were shown. */
+    public final List<class_1304> brokenSlots = new ArrayList<>();
 
     protected class_1309(class_1937 level) {
         super(level);
@@ -21,5 +26,9 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public boolean method_5805() {
         return health > 0.0F;
+    }
+
+    public void broadcastBreakEvent(class_1304 slot) {
+        brokenSlots.add(slot);
     }
 }

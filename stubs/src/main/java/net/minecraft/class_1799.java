@@ -49,6 +49,7 @@ public final class class_1799 {
         if (damage >= item.maxDamage) {
             method_7934(1);
             damage = 0;
+            entity.broadcastBreakEvent(slot);
         }
     }
 

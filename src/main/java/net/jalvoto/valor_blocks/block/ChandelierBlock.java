@@ -110,7 +110,7 @@ public class ChandelierBlock extends class_2248 {
                                                class_1657 player, class_1268 hand, class_3965 hit) {
         // A null result means the toggle did not handle this use, and the default behaviour runs
         // instead.
-        class_9062 result = Lighting.toggle(stack, state, level, pos, player);
+        class_9062 result = Lighting.toggle(stack, state, level, pos, player, hand);
         return result != null ? result : super.method_55765(stack, state, level, pos, player, hand, hit);
     }
 }

@@ -1,5 +1,6 @@
 package net.jalvoto.valor_blocks.block;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1304;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
@@ -60,7 +61,7 @@ public final class Lighting {
      */
     @Nullable
     public static class_9062 toggle(
-            class_1799 stack, class_2680 state, class_1937 level, class_2338 pos, class_1657 player
+            class_1799 stack, class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand
     ) {
         // Reads the vanilla lit property, so the state passed in must have it or this throws.
         boolean lit = state.method_11654(class_2741.field_12548);
@@ -77,10 +78,10 @@ public final class Lighting {
                         class_3419.field_15245, 1F, level.method_8409().method_43057() * 0.4F + 0.8F
                 );
                 level.method_33596(player, class_5712.field_28733, pos);
-                // Flint and steel loses one durability from the main hand slot. A fire charge is
-                // used up unless the player is in creative.
+                // Flint and steel loses one durability from the slot of the hand that holds it. A
+                // fire charge is used up unless the player is in creative.
                 if (stack.method_31574(class_1802.field_8884)) {
-                    stack.method_7970(1, player, class_1304.field_6173);
+                    stack.method_7970(1, player, hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
                 } else if (!player.method_31549().field_7477) {
                     stack.method_7934(1);
                 }

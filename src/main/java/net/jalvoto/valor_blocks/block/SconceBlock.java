@@ -129,7 +129,7 @@ public class SconceBlock extends ValorBlock {
             class_1799 stack, class_2680 state, class_1937 level, class_2338 pos,
             class_1657 player, class_1268 hand, class_3965 hit
     ) {
-        class_9062 result = Lighting.toggle(stack, state, level, pos, player);
+        class_9062 result = Lighting.toggle(stack, state, level, pos, player, hand);
         // Anything toggle does not handle goes to the default item use.
         return result != null ? result : super.method_55765(stack, state, level, pos, player, hand, hit);
     }

@@ -17,9 +17,11 @@ import java.util.stream.Collectors;
 
 import net.jalvoto.valor_blocks.Game;
 import net.jalvoto.valor_blocks.registry.BlockRegistry;
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
+import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -169,13 +171,20 @@ class LightingTest {
         class_3222 player = player(Game.server(), 0, 64, 0, 0);
         class_2680 unlit = BlockRegistry.CHANDELIER_BLOCK.method_9564();
         class_1799 flint = new class_1799(class_1802.field_8884);
-        assertNull(Lighting.toggle(flint, lit(unlit), client, POS, player));
-        assertNull(Lighting.toggle(class_1799.field_8037, unlit, client, POS, player));
-        assertSame(class_9062.field_47728, Lighting.toggle(flint, unlit, client, POS, player));
+        assertNull(Lighting.toggle(flint, lit(unlit), client, POS, player, class_1268.field_5808));
+        assertNull(Lighting.toggle(class_1799.field_8037, unlit, client, POS, player, class_1268.field_5808));
+        assertSame(class_9062.field_47728, Lighting.toggle(flint, unlit, client, POS, player, class_1268.field_5808));
         assertEquals(0, flint.method_7919());
         assertTrue(client.method_8320(POS).method_45474());
-        assertSame(class_9062.field_47728, Lighting.toggle(class_1799.field_8037, lit(unlit), client, POS, player));
+        assertSame(class_9062.field_47728, Lighting.toggle(class_1799.field_8037, lit(unlit), client, POS, player, class_1268.field_5808));
         assertEquals(class_2398.field_11251, client.particles.get(0).type());
+
+        class_1799 worn = new class_1799(class_1802.field_8884);
+        worn.method_7970(63, player, class_1304.field_6171);
+        player.level().method_8652(POS, unlit, 3);
+        unlit.method_55780(worn, player.level(), player, class_1268.field_5810, Game.hit(POS, class_2350.field_11036));
+        assertTrue(worn.method_7960());
+        assertEquals(List.of(class_1304.field_6171), player.brokenSlots);
 
         assertEquals(List.of(0, 90, 180, 270), List.of(class_2350.field_11035, class_2350.field_11039, class_2350.field_11043,
                 class_2350.field_11034).stream().map(Lighting::turnFor).toList());
