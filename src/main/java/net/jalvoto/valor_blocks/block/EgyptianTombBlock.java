@@ -89,7 +89,7 @@ public class EgyptianTombBlock extends ValorBlock {
             // slice.
             shapes.put(part, turned(part.slice(model, parts), class_2350.field_11035));
         }
-        class_2680 state = (class_2680) this.field_10647.method_11664()
+        class_2680 state = this.field_10647.method_11664()
                 .method_11657(field_11177, class_2350.field_11043)
                 .method_11657(PART, EgyptianTombBlock.Part.MIDDLE);
         // HALF is only set when method_9515 adds it to the state definition. Both places use
@@ -141,7 +141,7 @@ public class EgyptianTombBlock extends ValorBlock {
                 return null;
             }
         }
-        return (class_2680) this.method_9564()
+        return this.method_9564()
                 .method_11657(field_11177, facing)
                 .method_11657(PART, EgyptianTombBlock.Part.FOOT);
     }

@@ -12,7 +12,6 @@ import net.minecraft.class_259;
 import net.minecraft.class_265;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
-import net.minecraft.class_2769;
 import net.minecraft.class_4970;
 
 import org.jetbrains.annotations.Nullable;
@@ -65,11 +64,11 @@ public abstract class ValorBlock extends class_2383 {
     @Nullable
     @Override
     public class_2680 method_9605(class_1750 blockPlaceContext) {
-        return (class_2680) this.method_9564().method_11657(field_11177, blockPlaceContext.method_8042().method_10153());
+        return this.method_9564().method_11657(field_11177, blockPlaceContext.method_8042().method_10153());
     }
 
     @Override
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{field_11177});
+        builder.method_11667(field_11177);
     }
 }

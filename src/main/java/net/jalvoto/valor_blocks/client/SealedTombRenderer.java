@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.fabric.api.client.model.loading.v1.ModelLoadingPlugin;
-import net.fabricmc.fabric.api.client.model.loading.v1.ModelResolver;
 import net.minecraft.class_1086;
 import net.minecraft.class_1087;
 import net.minecraft.class_1100;
@@ -97,7 +96,7 @@ public class SealedTombRenderer implements class_827<SealedTombBlockEntity> {
         }
         ModelLoadingPlugin.register(plugin -> {
             plugin.addModels(turned.keySet());
-            plugin.resolveModel().register((ModelResolver) context -> turned.get(context.id()));
+            plugin.resolveModel().register(context -> turned.get(context.id()));
         });
     }
 

@@ -1,6 +1,5 @@
 package net.jalvoto.valor_blocks.registry;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2586;
 import net.minecraft.class_2591;
@@ -23,7 +22,7 @@ public class BlockEntityRegistry {
         // Both types are tied only to the sealed tomb block, so the part entity lives on that
         // block too. Ids get the "valor_blocks" namespace.
         return class_2378.method_10230(class_7923.field_41181, class_2960.method_60655("valor_blocks", name),
-                class_2591.class_2592.method_20528(supplier, new class_2248[]{BlockRegistry.EGYPTIAN_TOMB_SEALED_BLOCK})
+                class_2591.class_2592.method_20528(supplier, BlockRegistry.EGYPTIAN_TOMB_SEALED_BLOCK)
                         .method_11034(null));
     }
 
