@@ -71,7 +71,7 @@ public class ChandelierBlock extends class_2248 {
      * Light level 12 when lit, 0 otherwise.
      */
     public static int lightLevel(class_2680 state) {
-        return (state.method_11654(LIT)) ? 12 : 0;
+        return state.method_11654(LIT) ? Lighting.LIGHT_LEVEL : 0;
     }
 
     @Override

@@ -28,6 +28,7 @@ import net.minecraft.class_7833;
 import net.minecraft.class_807;
 import net.minecraft.class_813;
 import net.minecraft.class_827;
+import net.jalvoto.valor_blocks.ValorBlocks;
 import net.jalvoto.valor_blocks.block.SealedTombBlock;
 import net.jalvoto.valor_blocks.block.entity.SealedTombBlockEntity;
 
@@ -101,9 +102,9 @@ public class SealedTombRenderer implements class_827<SealedTombBlockEntity> {
     }
 
     private static class_2960 turned(Map<class_2960, class_1100> models, String model, class_2350 facing) {
-        class_2960 id = class_2960.method_60655("valor_blocks", "block/" + model + "/" + facing.method_15434());
+        class_2960 id = class_2960.method_60655(ValorBlocks.MOD_ID, "block/" + model + "/" + facing.method_15434());
         class_813 variant = new class_813(
-                class_2960.method_60655("valor_blocks", "block/" + model),
+                class_2960.method_60655(ValorBlocks.MOD_ID, "block/" + model),
                 class_1086.method_4699(0, yOf(facing)).method_3509(), false, 1);
         models.put(id, new class_807(List.of(variant)));
         return id;
@@ -142,7 +143,7 @@ public class SealedTombRenderer implements class_827<SealedTombBlockEntity> {
 
         // Progress is mapped back to ticks 0–20. The lift eases out over ticks 0–4, the slide runs
         // over 2–13 and the tip eases in over 9–20. At tick 20 all three are complete.
-        float ticks = progress * 20.0F;
+        float ticks = progress * SealedTombBlock.LID_TICKS;
         float lift = LIFT * easeOut(ticks / 4.0F);
         float slide = SLIDE * smooth((ticks - 2.0F) / 11.0F);
         float tip = easeIn((ticks - 9.0F) / 11.0F);

@@ -21,7 +21,7 @@ public class BlockEntityRegistry {
                                                                class_2591.class_5559<T> supplier) {
         // Both types are tied only to the sealed tomb block, so the part entity lives on that
         // block too. Ids get the "valor_blocks" namespace.
-        return class_2378.method_10230(class_7923.field_41181, class_2960.method_60655("valor_blocks", name),
+        return class_2378.method_10230(class_7923.field_41181, class_2960.method_60655(ValorBlocks.MOD_ID, name),
                 class_2591.class_2592.method_20528(supplier, BlockRegistry.EGYPTIAN_TOMB_SEALED_BLOCK)
                         .method_11034(null));
     }

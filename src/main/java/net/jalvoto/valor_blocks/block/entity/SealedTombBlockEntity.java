@@ -215,7 +215,7 @@ public class SealedTombBlockEntity extends class_2586 implements class_8934 {
         if (state.method_11654(SealedTombBlock.OPENING)) {
             lidDrawn = now;
             if (lidStart < 0L) return 1.0F;
-            return class_3532.method_15363((now - lidStart + partialTick) / 20.0F, 0.0F, 1.0F);
+            return class_3532.method_15363((now - lidStart + partialTick) / SealedTombBlock.LID_TICKS, 0.0F, 1.0F);
         }
         return lidDrawn >= 0L && now - lidDrawn <= LID_LINGER ? 1.0F : -1.0F;
     }
