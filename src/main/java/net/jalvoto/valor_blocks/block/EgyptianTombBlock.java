@@ -39,7 +39,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class EgyptianTombBlock extends ValorBlock {
     public static final class_2754<class_2756> HALF = class_2741.field_12533;
-    public static final class_2754<EgyptianTombBlock.Part> PART = class_2754.method_11850("part", EgyptianTombBlock.Part.class);
+    public static final class_2754<Part> PART = class_2754.method_11850("part", Part.class);
 
     /**
      * Coordinates are in pixels relative to the middle block, before turning. Values outside 0..16
@@ -57,10 +57,10 @@ public class EgyptianTombBlock extends ValorBlock {
     /**
      * A closed tomb is three blocks in a line along z. The opened list adds the lid row at x = -1.
      */
-    public static final List<EgyptianTombBlock.Part> CLOSED_PARTS = List.of(
-            EgyptianTombBlock.Part.MIDDLE,
-            EgyptianTombBlock.Part.HEAD,
-            EgyptianTombBlock.Part.FOOT
+    public static final List<Part> CLOSED_PARTS = List.of(
+            Part.MIDDLE,
+            Part.HEAD,
+            Part.FOOT
     );
     public static final class_265 OPENED = class_259.method_17786(
             class_2248.method_9541(1.0, 0.0, -12.0, 15.0, 9.0, 24.0),
@@ -70,28 +70,28 @@ public class EgyptianTombBlock extends ValorBlock {
     /**
      * Every Part in declaration order, lid parts included.
      */
-    public static final List<EgyptianTombBlock.Part> OPENED_PARTS = List.of(Part.values());
+    public static final List<Part> OPENED_PARTS = List.of(Part.values());
 
     public static final MapCodec<EgyptianTombBlock> CODEC = method_54094(EgyptianTombBlock::new);
-    private final List<EgyptianTombBlock.Part> parts;
+    private final List<Part> parts;
     /** Shape of each part's slice of the model, per horizontal facing; filled in by the constructor. */
-    private final Map<EgyptianTombBlock.Part, Map<class_2350, class_265>> shapes = new EnumMap<>(EgyptianTombBlock.Part.class);
+    private final Map<Part, Map<class_2350, class_265>> shapes = new EnumMap<>(Part.class);
 
     public EgyptianTombBlock(class_4970.class_2251 properties) {
         this(properties, CLOSED, CLOSED_PARTS);
     }
 
-    public EgyptianTombBlock(class_4970.class_2251 properties, class_265 model, List<EgyptianTombBlock.Part> parts) {
+    public EgyptianTombBlock(class_4970.class_2251 properties, class_265 model, List<Part> parts) {
         super(properties);
         this.parts = parts;
-        for (EgyptianTombBlock.Part part : parts) {
+        for (Part part : parts) {
             // Slices are taken with the parts list itself, so a missing neighbour widens a part's
             // slice.
             shapes.put(part, turned(part.slice(model, parts), class_2350.field_11035));
         }
         class_2680 state = this.field_10647.method_11664()
                 .method_11657(field_11177, class_2350.field_11043)
-                .method_11657(PART, EgyptianTombBlock.Part.MIDDLE);
+                .method_11657(PART, Part.MIDDLE);
         // HALF is only set when method_9515 adds it to the state definition. Both places use
         // hasHalf(), so they must stay in step.
         method_9590(hasHalf() ? state.method_11657(HALF, class_2756.field_12607) : state);
@@ -134,7 +134,7 @@ public class EgyptianTombBlock extends ValorBlock {
         // FOOT goes. That is why the returned state is FOOT.
         class_2338 middle = context.method_8037().method_10093(facing);
         class_1937 level = context.method_8045();
-        for (EgyptianTombBlock.Part part : parts) {
+        for (Part part : parts) {
             class_2338 at = part.from(middle, facing);
             // Every part position must pass both checks, or placement is refused with null.
             if (!level.method_8320(at).method_26166(context) || !level.method_8621().method_11952(at)) {
@@ -143,7 +143,7 @@ public class EgyptianTombBlock extends ValorBlock {
         }
         return this.method_9564()
                 .method_11657(field_11177, facing)
-                .method_11657(PART, EgyptianTombBlock.Part.FOOT);
+                .method_11657(PART, Part.FOOT);
     }
 
     public void method_9567(class_1937 level, class_2338 pos, class_2680 state, @Nullable class_1309 placer, class_1799 stack) {
@@ -154,7 +154,7 @@ public class EgyptianTombBlock extends ValorBlock {
         class_2338 middle = middleOf(pos, state);
         // The other parts copy the placed state with only PART changed, so facing and every other
         // property match.
-        for (EgyptianTombBlock.Part part : parts) {
+        for (Part part : parts) {
             if (part != state.method_11654(PART)) {
                 class_2338 at = part.from(middle, state.method_11654(field_11177));
                 level.method_8652(at, state.method_11657(PART, part), 3);
@@ -171,7 +171,7 @@ public class EgyptianTombBlock extends ValorBlock {
         }
         // A non-middle part whose middle is gone or no longer aligned becomes air. The MIDDLE
         // piece itself is never removed here.
-        if (state.method_11654(PART) != EgyptianTombBlock.Part.MIDDLE && !isMiddleOf(level.method_8320(middleOf(pos, state)), state)) {
+        if (state.method_11654(PART) != Part.MIDDLE && !isMiddleOf(level.method_8320(middleOf(pos, state)), state)) {
             return class_2246.field_10124.method_9564();
         }
         return super.method_9559(state, direction, neighbour, level, pos, neighbourPos);
@@ -181,7 +181,7 @@ public class EgyptianTombBlock extends ValorBlock {
     protected void method_9536(class_2680 state, class_1937 level, class_2338 pos, class_2680 newState, boolean movedByPiston) {
         // Only a real removal counts, not a change to another state of this same block. Destroying
         // the middle then lets the remaining parts fall away through their own neighbour checks.
-        if (!state.method_27852(newState.method_26204()) && !isOldUpperHalf(state) && state.method_11654(PART) != EgyptianTombBlock.Part.MIDDLE) {
+        if (!state.method_27852(newState.method_26204()) && !isOldUpperHalf(state) && state.method_11654(PART) != Part.MIDDLE) {
             class_2338 middle = middleOf(pos, state);
             if (isMiddleOf(level.method_8320(middle), state)) {
                 level.method_22352(middle, false);
@@ -206,7 +206,7 @@ public class EgyptianTombBlock extends ValorBlock {
     boolean isMiddleOf(class_2680 candidate, class_2680 part) {
         return candidate.method_27852(this)
                 && !isOldUpperHalf(candidate)
-                && candidate.method_11654(PART) == EgyptianTombBlock.Part.MIDDLE
+                && candidate.method_11654(PART) == Part.MIDDLE
                 && candidate.method_11654(field_11177) == part.method_11654(field_11177);
     }
 
@@ -263,7 +263,7 @@ public class EgyptianTombBlock extends ValorBlock {
          * The part of the whole model's bounds that this piece collides with: its own block, extended by
          * one block on every side where no neighbouring part exists.
          */
-        class_265 slice(class_265 model, List<EgyptianTombBlock.Part> parts) {
+        class_265 slice(class_265 model, List<Part> parts) {
             // Edges are in blocks, relative to this part. With CLOSED_PARTS, MIDDLE gets x -1..2
             // and z 0..1, and FOOT gets z -1..1. The model is shifted into the part's own frame
             // and cut to this box, which spans y -1..2.
@@ -278,7 +278,7 @@ public class EgyptianTombBlock extends ValorBlock {
             );
         }
 
-        private static boolean has(List<EgyptianTombBlock.Part> parts, int x, int z) {
+        private static boolean has(List<Part> parts, int x, int z) {
             // parts holds at most six entries, one per Part.
             return parts.stream().anyMatch(part -> part.x == x && part.z == z);
         }

@@ -55,13 +55,13 @@ public class SealedTombBlock extends EgyptianTombBlock implements class_2343 {
     );
 
     public static final MapCodec<SealedTombBlock> CODEC = method_54094(SealedTombBlock::new);
-    private final Map<EgyptianTombBlock.Part, Map<class_2350, class_265>> openShapes = new EnumMap<>(EgyptianTombBlock.Part.class);
+    private final Map<Part, Map<class_2350, class_265>> openShapes = new EnumMap<>(Part.class);
 
     public SealedTombBlock(class_4970.class_2251 properties) {
         super(properties, CLOSED, CLOSED_PARTS);
         // Open shapes cover all six parts, although placement only creates the three closed ones;
         // lid parts appear on opening.
-        for (EgyptianTombBlock.Part part : OPENED_PARTS) {
+        for (Part part : OPENED_PARTS) {
             openShapes.put(part, turned(part.slice(OPEN_SHAPE, OPENED_PARTS), class_2350.field_11035));
         }
         // Builds on the super default, adding OPEN and OPENING as false.
@@ -99,7 +99,7 @@ public class SealedTombBlock extends EgyptianTombBlock implements class_2343 {
     @Override
     public class_2586 method_10123(class_2338 pos, class_2680 state) {
         // Only the middle carries the loot; every other part gets a TombPartBlockEntity.
-        return state.method_11654(PART) == EgyptianTombBlock.Part.MIDDLE
+        return state.method_11654(PART) == Part.MIDDLE
                 ? new SealedTombBlockEntity(pos, state)
                 : new TombPartBlockEntity(pos, state);
     }
@@ -141,8 +141,8 @@ public class SealedTombBlock extends EgyptianTombBlock implements class_2343 {
         class_2350 facing = tomb.method_11654(field_11177);
         // The middle is opened first, so the parts set below find an aligned, open middle.
         level.method_8652(middle, tomb.method_11657(OPEN, true).method_11657(OPENING, true), 3);
-        for (EgyptianTombBlock.Part part : OPENED_PARTS) {
-            if (part == EgyptianTombBlock.Part.MIDDLE) {
+        for (Part part : OPENED_PARTS) {
+            if (part == Part.MIDDLE) {
                 continue;
             }
             class_2338 at = part.from(middle, facing);
@@ -169,7 +169,7 @@ public class SealedTombBlock extends EgyptianTombBlock implements class_2343 {
     protected void method_9588(class_2680 state, class_3218 level, class_2338 pos, class_5819 random) {
         // Only the middle reacts, and only while OPENING is set. Stray ticks on other parts are
         // ignored.
-        if (state.method_11654(PART) != EgyptianTombBlock.Part.MIDDLE || !state.method_11654(OPENING)) {
+        if (state.method_11654(PART) != Part.MIDDLE || !state.method_11654(OPENING)) {
             return;
         }
         level.method_8652(pos, state.method_11657(OPENING, false), 2);
