@@ -115,7 +115,7 @@ public class SconceBlock extends ValorBlock {
 
     @Override
     public class_2680 method_9605(class_1750 context) {
-        // A clicked wall faces the sconce away from it; a floor or ceiling click uses the player's facing.
+        // A clicked wall faces the sconce toward it; a floor or ceiling click uses the player's facing.
         class_2350 clicked = context.method_8038();
         // A horizontal clicked face gives its opposite. Clicking a wall's north face gives SOUTH,
         // the base layout, with the bracket at z 16 against that wall.

@@ -22,7 +22,7 @@ public abstract class ValorBlock extends class_2383 {
         super(properties);
     }
 
-    // region Map Stuff
+    // region Turned shapes
 
     protected static Map<class_2350, class_265> turned(class_265 shape, class_2350 unturned) {
         Map<class_2350, class_265> shapes = new EnumMap<>(class_2350.class);

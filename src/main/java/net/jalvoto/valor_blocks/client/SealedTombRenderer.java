@@ -90,14 +90,14 @@ public class SealedTombRenderer implements class_827<SealedTombBlockEntity> {
      * same map.
      */
     public static void registerModels() {
-        Map<class_2960, class_1100> turned = new HashMap<>();
+        Map<class_2960, class_1100> models = new HashMap<>();
         for (class_2350 facing : class_2350.class_2353.field_11062) {
-            LID.put(facing, turned(turned, "egyptian_tomb_sealed_lid", facing));
-            LID_OPEN.put(facing, turned(turned, "egyptian_tomb_sealed_lid_open", facing));
+            LID.put(facing, turned(models, "egyptian_tomb_sealed_lid", facing));
+            LID_OPEN.put(facing, turned(models, "egyptian_tomb_sealed_lid_open", facing));
         }
-        ModelLoadingPlugin.register(plugin -> {
-            plugin.addModels(turned.keySet());
-            plugin.resolveModel().register(context -> turned.get(context.id()));
+        ModelLoadingPlugin.register(pluginContext -> {
+            pluginContext.addModels(models.keySet());
+            pluginContext.resolveModel().register(context -> models.get(context.id()));
         });
     }
 
