@@ -63,7 +63,7 @@ public class SealedTombRenderer implements class_827<SealedTombBlockEntity> {
         // this (7, 1.8) pixel offset rotated by the tilt. det is the determinant of (I - R), which
         // is zero only at a 0° tilt.
         double dx = 7.0;
-        double dy = 1.8F;
+        double dy = 1.8;
         double rx = dx * cos - dy * sin;
         double ry = dx * sin + dy * cos;
         double det = 2.0 * (1.0 - cos);
